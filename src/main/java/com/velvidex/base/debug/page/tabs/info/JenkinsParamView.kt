@@ -40,7 +40,7 @@ class JenkinsParamView(weakActivity: WeakReference<Activity>) : BaseView(weakAct
         try {
             // 按ISO-8859-1取字节后再以UTF-8重新解码
             val jenkinsJSON = JENKINS.toByteArray(Charsets.ISO_8859_1).toString(Charsets.UTF_8)
-            MLog.d("JenkinsParamView", "转码后Jenkins打包参数: $JENKINS")
+            MLog.d("JenkinsParamView", "转码后Jenkins打包参数: $jenkinsJSON")
             dataObj = JSONObject(jenkinsJSON)
         } catch (e: Exception) {
             MLog.e("JenkinsParamView", "Jenkins参数异常, ${e.message}")

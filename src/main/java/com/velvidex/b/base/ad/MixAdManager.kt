@@ -1,0 +1,11 @@
+package com.velvidex.b.base.ad
+
+import com.velvidex.base.business.base.BaseApp
+
+object MixAdManager {
+
+    fun adSdkIsValid_2(): Boolean {
+        val adInfo = BaseApp.getAdInfo()
+        return adInfo.ttAppId().isNotEmpty() && adInfo.adPosSplash() > 0
+    }
+}

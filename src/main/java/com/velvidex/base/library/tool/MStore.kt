@@ -1,0 +1,15 @@
+package com.velvidex.base.library.tool
+
+import android.content.Context
+import com.velvidex.base.business.base.BaseApp
+
+object MStore {
+
+    private val sp get() = BaseApp.app.getSharedPreferences("m_store", Context.MODE_PRIVATE)
+
+    fun getInt(key: String, default: Int = 0) = sp.getInt(key, default)
+
+    fun getString(key: String, default: String) = sp.getString(key, default) ?: default
+
+    fun putInt(key: String, value: Int) = sp.edit().putInt(key, value).apply()
+}
