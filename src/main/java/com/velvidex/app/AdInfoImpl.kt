@@ -74,7 +74,7 @@ class AdInfoImpl : IAdInfo {
         val canShowAd = isLongDuration && isOpenedAppNTimes
 
         // 锁二关闭且广告SDK可用
-        if (canShowAd && !BaseApp.getAppInfo().isLockTwo() && MixAdManager.adSdkIsValid_2()) {
+        if (canShowAd && !BaseApp.getAppInfo().isLockTwo() && MixAdManager.adSdkIsValid()) {
 
             // Reached only when both thresholds are strictly exceeded, so values exactly equal to
             // hotTime or the open-count threshold show no splash. Lock two must also be off and

@@ -81,7 +81,7 @@ class AppTest {
 
     @Test
     fun adConfigIsValid() {
-        assertTrue(MixAdManager.adSdkIsValid_2())
+        assertTrue(MixAdManager.adSdkIsValid())
     }
 
     private fun backFromBackground(ms: Long): String? {

@@ -4,7 +4,7 @@ import com.velvidex.base.business.base.BaseApp
 
 object MixAdManager {
 
-    fun adSdkIsValid_2(): Boolean {
+    fun adSdkIsValid(): Boolean {
         val adInfo = BaseApp.getAdInfo()
         return adInfo.ttAppId().isNotEmpty() && adInfo.adPosSplash() > 0
     }
