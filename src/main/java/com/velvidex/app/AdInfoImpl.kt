@@ -66,7 +66,7 @@ class AdInfoImpl : IAdInfo {
         val isLongDuration = appInBackgroundDuration > AppCache.Group.data.hotTime
 
         // 打开N次APP
-        val isOpenedAppNTimes = MStore.getInt("key_open_app_times") > AppCache.Group.data.isShowAd()
+        val isOpenedAppNTimes = MStore.getInt("key_open_app_times") > AppCache.Group.data.showAdTimes
 
         // 需要展示的条件：同时满足2个条件：
         // 1.在后台待以久。

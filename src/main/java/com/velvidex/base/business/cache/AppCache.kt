@@ -7,9 +7,7 @@ object AppCache {
         var data = GroupData()
     }
 
-    class GroupData(var hotTime: Long = 0, var customerId: String = "", var showAdTimes: Int = 0) {
-        fun isShowAd() = showAdTimes
-    }
+    class GroupData(var hotTime: Long = 0, var customerId: String = "", var showAdTimes: Int = 0)
 
     object User {
         var token = ""
