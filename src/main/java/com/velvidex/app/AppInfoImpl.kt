@@ -163,11 +163,9 @@ class AppInfoImpl : IAppInfo {
 
     override fun getJsPrams(): JSONObject {
         // Only the MParams defaults are sent to the JS side. Nothing app-specific is added here.
-        val params = MParams.with()
+        return MParams.with()
             .putDefault()
             .getParams()
-
-        return params
     }
 
     override fun getOppoKey(): String {

@@ -21,8 +21,7 @@ class JenkinsParamView(weakActivity: WeakReference<Activity>) : BaseView(weakAct
         mRootView = LayoutInflater.from(activity).inflate(R.layout.debug_plugin_list, null) as ViewGroup
         val rvList: RecyclerView? = mRootView?.findViewById(R.id.debug_plugin_list_layout)
 
-        val linearLayoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-        rvList?.layoutManager = linearLayoutManager
+        rvList?.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         val adapter = InfoAdapter(activity)
         adapter.keyMinWidth = MScreen.dp2px(110)
         adapter.updateData(getData())
